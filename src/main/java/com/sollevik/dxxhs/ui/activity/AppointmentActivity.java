@@ -146,6 +146,7 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
         if (getIntent().getStringExtra("city")!=null){
             city=getIntent().getStringExtra("city");
         }
+        appointmentCityBt.setText(city);
         // Doctors and hospitals are requested separately; each reply lands in getDataSuccess and
         // fills one list.
         mvpPresenter.choosedoctorRetrofitRxjava(city,diseasetype);

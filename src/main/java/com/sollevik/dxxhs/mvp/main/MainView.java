@@ -1,0 +1,8 @@
+package com.sollevik.dxxhs.mvp.main;
+
+public interface MainView {
+
+    void getDataSuccess(MainModel mainModel);
+
+    void getDataFail(String error);
+}
