@@ -182,7 +182,7 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
                 if (!isFinishing()) {
                     ArrayList<String> spl = new ArrayList<>();
                     spl.add("上午 8:30-11:30");
-                    spl.add("下午 13:00-5:30");
+                    spl.add("下午 13:00-17:30");
                     showDialogtime(spl,appointmentTimeEt1);
                 }
                 break;
@@ -302,7 +302,7 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
                 @Override
                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                     //月份从0开始
-                    appointmentTimeEt.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                    appointmentTimeEt.setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth));
                     date.dismiss();
                 }
             });

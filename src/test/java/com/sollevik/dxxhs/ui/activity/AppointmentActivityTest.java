@@ -80,7 +80,7 @@ public class AppointmentActivityTest extends ServerCase {
         date.updateDate(2027, 0, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("2027-1-5", activity.appointmentTimeEt.getText().toString());
+        assertEquals("2027-01-05", activity.appointmentTimeEt.getText().toString());
     }
 
     @Test

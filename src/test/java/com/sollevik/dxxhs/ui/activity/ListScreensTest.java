@@ -2,6 +2,7 @@ package com.sollevik.dxxhs.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.sollevik.dxxhs.R;
@@ -47,6 +48,14 @@ public class ListScreensTest extends ServerCase {
         ListView list = start(AppointmentOnlineActivity.class, "none", "在线问诊");
         waitFor(() -> list.getCount() == 6);
         assertEquals("刘洋/主任医师", list.getItemAtPosition(3));
+    }
+
+    @Test
+    public void aRecreatedListScreenKeepsOneList() {
+        for (Class<? extends BaseActivity> type : new Class[]{AllCategoryActivity.class, AppointmentDoctorActivity.class, AppointmentOnlineActivity.class}) {
+            BaseActivity activity = Robolectric.buildActivity(type).setup().recreate().get();
+            assertEquals(1, ((ViewGroup) activity.findViewById(R.id.complexlist_fragment)).getChildCount());
+        }
     }
 
     @Test
