@@ -50,12 +50,8 @@ public class AllCategoryActivity extends MvpActivity<MainPresenter> implements M
         init();
     }
     private void init(){
-        complexListFragment = (AllCategoryFragment) getSupportFragmentManager().findFragmentById(R.id.complexlist_fragment);
-        if (complexListFragment == null) {// a recreated activity already holds the restored fragment
-            complexListFragment = AllCategoryFragment.newInstance();
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                    complexListFragment, R.id.complexlist_fragment);
-        }
+        complexListFragment = ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                AllCategoryFragment.newInstance(), R.id.complexlist_fragment);
         // Toolbar title comes from the "categorygtitle" extra; if the caller omits it the title is
         // set to null.
         getToolbarTitle().setText(mActivity.getIntent().getStringExtra("categorygtitle"));

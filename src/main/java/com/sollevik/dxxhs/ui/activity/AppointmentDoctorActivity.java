@@ -48,12 +48,8 @@ public class AppointmentDoctorActivity extends MvpActivity<MainPresenter> implem
         init();
     }
     private void init(){
-        complexListFragment = (AppointmentDoctorFragment) getSupportFragmentManager().findFragmentById(R.id.complexlist_fragment);
-        if (complexListFragment == null) {// a recreated activity already holds the restored fragment
-            complexListFragment = AppointmentDoctorFragment.newInstance();
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                    complexListFragment, R.id.complexlist_fragment);
-        }
+        complexListFragment = ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                AppointmentDoctorFragment.newInstance(), R.id.complexlist_fragment);
         // The extra key here is "预约挂号页", not "categorygtitle", so callers must put the title under
         // that key or the title is null.
         getToolbarTitle().setText(getIntent().getStringExtra("预约挂号页"));

@@ -48,12 +48,8 @@ public class AppointmentOnlineActivity extends MvpActivity<MainPresenter> implem
         init();
     }
     private void init(){
-        complexListFragment = (AppointmentOnlineFragment) getSupportFragmentManager().findFragmentById(R.id.complexlist_fragment);
-        if (complexListFragment == null) {// a recreated activity already holds the restored fragment
-            complexListFragment = AppointmentOnlineFragment.newInstance();
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
-                    complexListFragment, R.id.complexlist_fragment);
-        }
+        complexListFragment = ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),
+                AppointmentOnlineFragment.newInstance(), R.id.complexlist_fragment);
         // Fixed title; unlike the sibling activities, no intent extra is read here.
         getToolbarTitle().setText("在线问诊");
     }
