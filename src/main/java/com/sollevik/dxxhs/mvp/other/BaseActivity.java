@@ -24,6 +24,6 @@ public abstract class BaseActivity extends FragmentActivity {
     protected abstract int getLayoutId();
 
     public TextView getToolbarTitle() {
-        return (TextView) findViewById(R.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 }

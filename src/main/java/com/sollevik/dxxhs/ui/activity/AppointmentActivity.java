@@ -131,7 +131,7 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
     }
     private void init() {
         //年龄范围选择，同步到年龄输入框
-        rangeSeekBar = (RangeSeekBar) findViewById(R.id.rangeSeekBar);
+        rangeSeekBar = findViewById(R.id.rangeSeekBar);
         rangeSeekBar.setOnRangeChangedListener(new RangeSeekBar.OnRangeChangedListener() {
             @Override
             public void onRangeChanged(float min, float max) {
