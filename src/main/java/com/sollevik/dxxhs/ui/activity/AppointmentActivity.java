@@ -296,7 +296,7 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
     public void showDialog() {
         // API 26 and up use the platform date picker built without an initial date; older versions
         // use the custom date-time dialog.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final DatePickerDialog date = new DatePickerDialog(this);
             date.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                 @Override
