@@ -167,10 +167,10 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
                 // Dialogs are skipped while the activity is finishing, since showing one then
                 // would attach to a dying window.
                 if (!isFinishing()) {
-                    ArrayList<String> spl = new ArrayList<>();
-                    spl.add("男");
-                    spl.add("女");
-                    showDialogtime(spl,appointmentSexSp);
+                    ArrayList<String> options = new ArrayList<>();
+                    options.add("男");
+                    options.add("女");
+                    showOptionDialog(options,appointmentSexSp);
                 }
                 break;
             case R.id.appointment_time_et:
@@ -180,10 +180,10 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
                 break;
             case R.id.appointment_time_et1:
                 if (!isFinishing()) {
-                    ArrayList<String> spl = new ArrayList<>();
-                    spl.add("上午 8:30-11:30");
-                    spl.add("下午 13:00-17:30");
-                    showDialogtime(spl,appointmentTimeEt1);
+                    ArrayList<String> options = new ArrayList<>();
+                    options.add("上午 8:30-11:30");
+                    options.add("下午 13:00-17:30");
+                    showOptionDialog(options,appointmentTimeEt1);
                 }
                 break;
             case R.id.appointment_hospital_sp:
@@ -320,7 +320,7 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
     }
 
     //弹出选项对话框，选中项填入输入框
-    public void showDialogtime(ArrayList<String> list,EditText edt){
+    public void showOptionDialog(ArrayList<String> list,EditText edt){
         //第一步:使用 OptionCenterDialog 类
         final OptionCenterDialog optionCenterDialog = new OptionCenterDialog();
         //第二步:获取布局文件,并显示在中央
