@@ -195,15 +195,15 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
             case R.id.appointment_refer_button://提交预约挂号信息
                 // Stays false only if a checked field is empty; the loop stops at the first empty
                 // one so just one toast appears.
-                boolean textnull = false;//验证输入的值是否为空
+                boolean allFilled = false;//验证输入的值是否为空
                 checkValuemap.put(appointmentNameEt, getString(R.string.appointment_noname));
                 checkValuemap.put(appointmentPhoneNumberEt, getString(R.string.appointment_notelphone));
                 checkValuemap.put(appointmentDescEt, getString(R.string.appointment_nodesc));
                 // HashMap order is not the field order on screen, so which missing field is
                 // reported first is not fixed.
                 for (BiuEditText key : checkValuemap.keySet()) {
-                    textnull = checkViewValue(key, checkValuemap.get(key));
-                    if (textnull==false){//如果输入框为空直接停止循环
+                    allFilled = checkViewValue(key, checkValuemap.get(key));
+                    if (allFilled==false){//如果输入框为空直接停止循环
                         break;
                     }
                 }
@@ -212,7 +212,7 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
                     ToastUtils.show(getString(R.string.appointment_noage));
                 }
                 //如果输入框中有文字就提交这些文字
-                if (textnull) {//所以的输入框不能为空true
+                if (allFilled) {//所以的输入框不能为空true
                     mvpPresenter.submitbookingRetrofitRxjava(appointmentNameEt.getText().toString().trim(),
                             appointmentSexSp.getText().toString(),
                             appointmentAgeEt.getText().toString().trim(),
