@@ -297,16 +297,16 @@ public class AppointmentActivity extends MvpActivity<MainPresenter> implements M
         // API 26 and up use the platform date picker built without an initial date; older versions
         // use the custom date-time dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final DatePickerDialog date = new DatePickerDialog(this);
-            date.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+            final DatePickerDialog dialog = new DatePickerDialog(this);
+            dialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                     //月份从0开始
                     appointmentTimeEt.setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth));
-                    date.dismiss();
+                    dialog.dismiss();
                 }
             });
-            date.show();
+            dialog.show();
         } else {
             DateTimePickerDialog dialog = new DateTimePickerDialog(this, System.currentTimeMillis());
             dialog.setOnDateTimeSetListener(new DateTimePickerDialog.OnDateTimeSetListener() {
